@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +39,19 @@ public class ResourcesTest {
     for (Field field : R.drawable.class.getFields()) {
       assertNotNull(field.getName(), res.getDrawable(field.getInt(null), null));
     }
+  }
+
+  @Test
+  public void stylesSetTheAttributesThatRNames() {
+    TypedArray snackbar = res.newTheme().obtainStyledAttributes(
+        R.style.Hangouts_Snackbar, new int[] {R.attr.messageTextColor});
+    assertEquals(res.getColor(R.color.text_white, null), snackbar.getColor(0, 0));
+
+    Resources.Theme dialog = res.newTheme();
+    dialog.applyStyle(R.style.Oob_Dialog, true);
+    TypedArray window = dialog.obtainStyledAttributes(
+        new int[] {R.attr.windowMinWidthMajor, R.attr.colorAccent});
+    assertEquals(res.getDimension(R.dimen.abc_dialog_min_width_major), window.getDimension(0, 0), 0);
+    assertEquals(res.getColor(R.color.primary, null), window.getColor(1, 0));
   }
 }
